@@ -10,7 +10,7 @@ import java.io.PrintStream;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.event.server.ServerListPingEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -34,12 +34,6 @@ public class MainTest {
 
 	static boolean printed(String text) throws Exception {
 		return out.toString("UTF-8").contains(text);
-	}
-
-	static ServerListPingEvent ping() {
-		ServerListPingEvent e = new ServerListPingEvent("A Minecraft Server", 20);
-		Bukkit.getPluginManager().callEvent(e);
-		return e;
 	}
 
 	@Test
@@ -75,8 +69,9 @@ public class MainTest {
 	@Test
 	public void loginIsRefusedDuringMaintenanceWithoutBypass() {
 		FileManager.cfg.set("Wartungen", true);
-		assertEquals(KICK, Bukkit.join(new Player("carol")).getKickMessage());
-		assertEquals(KICK_OTHER, Bukkit.join(new Player("carol")).getResult());
+		PlayerLoginEvent carol = Bukkit.join(new Player("carol"));
+		assertEquals(KICK_OTHER, carol.getResult());
+		assertEquals(KICK, carol.getKickMessage());
 		assertEquals(ALLOWED, Bukkit.join(new Player("dave", "Wartung.bypass")).getResult());
 		FileManager.cfg.set("Wartungen", false);
 		assertEquals(ALLOWED, Bukkit.join(new Player("carol")).getResult());
@@ -85,10 +80,10 @@ public class MainTest {
 	@Test
 	public void pingShowsConfigDuringMaintenanceOnly() {
 		FileManager.cfg.set("Wartungen", true);
-		assertEquals("§aServer.de §6Dein Minecraft Server §8[§e1.8.x§8]\n§cWir sind momentan in §4§lwartungen", ping().getMotd());
-		assertEquals(1, ping().getMaxPlayers());
+		assertEquals("§aServer.de §6Dein Minecraft Server §8[§e1.8.x§8]\n§cWir sind momentan in §4§lwartungen", Bukkit.ping().getMotd());
+		assertEquals(1, Bukkit.ping().getMaxPlayers());
 		FileManager.cfg.set("Wartungen", false);
-		assertEquals("A Minecraft Server", ping().getMotd());
-		assertEquals(20, ping().getMaxPlayers());
+		assertEquals("A Minecraft Server", Bukkit.ping().getMotd());
+		assertEquals(20, Bukkit.ping().getMaxPlayers());
 	}
 }

@@ -37,6 +37,12 @@ public final class Bukkit {
 		return e;
 	}
 
+	public static ServerListPingEvent ping() {
+		ServerListPingEvent e = new ServerListPingEvent("A Minecraft Server", 20);
+		pluginManager.callEvent(e);
+		return e;
+	}
+
 	public static void main(String[] args) throws Exception {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(JavaPlugin.description().getString("main")).newInstance();
 		plugin.onEnable();
@@ -44,8 +50,7 @@ public final class Bukkit {
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split(" +"), rest = Arrays.copyOfRange(w, Math.min(2, w.length), w.length);
 			if (w[0].equals("ping")) {
-				ServerListPingEvent e = new ServerListPingEvent("A Minecraft Server", 20);
-				pluginManager.callEvent(e);
+				ServerListPingEvent e = ping();
 				System.out.println(e.getMotd() + "\nmax players: " + e.getMaxPlayers());
 			} else if (w[0].equals("join") && w.length > 1) {
 				PlayerLoginEvent e = join(new Player(w[1], rest));

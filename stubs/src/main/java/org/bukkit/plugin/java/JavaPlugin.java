@@ -12,6 +12,7 @@ import org.bukkit.command.Command;
 public abstract class JavaPlugin {
 
 	private final Map<String, Command> commands = new HashMap<>();
+	private final YamlConfiguration description = description();
 
 	public static YamlConfiguration description() {
 		return YamlConfiguration.loadConfiguration(new InputStreamReader(JavaPlugin.class.getResourceAsStream("/plugin.yml"), StandardCharsets.UTF_8));
@@ -24,6 +25,6 @@ public abstract class JavaPlugin {
 	}
 
 	public Command getCommand(String name) {
-		return description().contains("commands." + name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
+		return description.contains("commands." + name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
 	}
 }
