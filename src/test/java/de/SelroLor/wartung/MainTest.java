@@ -75,6 +75,13 @@ public class MainTest {
 		assertEquals(ALLOWED, Bukkit.join(new Player("dave", "Wartung.bypass")).getResult());
 		FileManager.cfg.set("Wartungen", false);
 		assertEquals(ALLOWED, Bukkit.join(new Player("carol")).getResult());
+		for (boolean on : new boolean[] { true, false }) {
+			FileManager.cfg.set("Wartungen", on);
+			PlayerLoginEvent banned = new PlayerLoginEvent(new Player("eve", "Wartung.bypass"));
+			banned.disallow(KICK_OTHER, "banned");
+			Bukkit.getPluginManager().callEvent(banned);
+			assertEquals(KICK_OTHER, banned.getResult());
+		}
 	}
 
 	@Test

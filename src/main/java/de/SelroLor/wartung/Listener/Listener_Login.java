@@ -12,12 +12,8 @@ public class Listener_Login implements Listener {
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e) {
 		Player p = e.getPlayer();
-		// When maintenance is off, or the player has Wartung.bypass, allow() runs. That can
-		// override a denial set by another plugin's earlier handler.
 		if (FileManager.cfg.getBoolean("Wartungen")) {
-			if (p.hasPermission("Wartung.bypass")) {
-				e.allow();
-			} else {
+			if (!p.hasPermission("Wartung.bypass")) {
 				String msg1 = FileManager.cfg.getString("Kick.line.one");
 				msg1 = msg1.replaceAll("&", "§");
 				String msg2 = FileManager.cfg.getString("Kick.line.two");
@@ -28,8 +24,6 @@ public class Listener_Login implements Listener {
 				// disallow is called.
 				e.disallow(PlayerLoginEvent.Result.KICK_OTHER, msg1 + "\n" + msg2 + "\n" + msg3);
 			}
-		} else {
-			e.allow();
 		}
 	}
 
