@@ -29,10 +29,6 @@ public class PlayerLoginEvent {
 		return kickMessage;
 	}
 
-	public void allow() {
-		result = Result.ALLOWED;
-	}
-
 	public void disallow(Result result, String message) {
 		this.result = result;
 		kickMessage = message;
