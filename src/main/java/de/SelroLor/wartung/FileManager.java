@@ -8,20 +8,17 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class FileManager {
 
 	public static File file = new File("plugins//Wartungen//", "config.yml");
-	public static YamlConfiguration cfg = new YamlConfiguration();
-	static {
-		// The config is loaded when the class is first used, which happens before createFile
-		// writes the defaults, so on a first start cfg is filled from memory rather than read back
-		// from disk.
-		cfg = YamlConfiguration.loadConfiguration(file);
-	}
+	// The config is loaded when the class is first used, which happens before createFile
+	// writes the defaults, so on a first start cfg is filled from memory rather than read back
+	// from disk.
+	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	public static void createFile() {
 		// An existing file is never merged with new defaults, so keys missing from an older config
 		// stay null.
 		if (file.exists())
 			return;
-		(new File("plugins//Wartungen")).mkdir();
+		new File("plugins//Wartungen").mkdir();
 		try {
 			cfg.set("Wartungen", false);
 			cfg.set("MOTD.Line.one", "&aServer.de &6Dein Minecraft Server &8[&e1.8.x&8]");
