@@ -8,7 +8,7 @@ import org.bspfsystems.yamlconfiguration.file.FileConfiguration;
 
 public class YamlConfiguration {
 
-	private FileConfiguration yaml = new org.bspfsystems.yamlconfiguration.file.YamlConfiguration();
+	private FileConfiguration yaml;
 
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration c = new YamlConfiguration();
